@@ -27,6 +27,7 @@ public class LogWriter extends AppianSmartService {
     private static final String PROPERTIES_FILE = "/logwriter/myplugin.properties";
 
     public void run() throws SmartServiceException {
+        getResourceForPlugin();
         try {
             // Long integer division drops any remainder, so duration 10 and interval 3 give 3 log
             // entries and about 9 seconds of sleep. A zero interval throws ArithmeticException,
@@ -74,9 +75,9 @@ public class LogWriter extends AppianSmartService {
         InputStream resource = this.getClass().getResourceAsStream(PROPERTIES_FILE);
         if (resource != null) {
             Scanner scannerForPropertiesFile = new Scanner(resource);
-            // next() returns the first whitespace-delimited token and throws
-            // NoSuchElementException on an empty file.
-            String firstLineInPropertiesFile = scannerForPropertiesFile.next();
+            // nextLine() returns the whole first line and throws NoSuchElementException on an
+            // empty file.
+            String firstLineInPropertiesFile = scannerForPropertiesFile.nextLine();
             scannerForPropertiesFile.close();
             LOG.info("Properties file found. First line in file is : " + firstLineInPropertiesFile);
 

@@ -1,0 +1,5 @@
+// Stands in for Appian's SDK type.
+package com.appiancorp.suiteapi.process.exceptions;
+
+public class SmartServiceException extends Exception {
+}
