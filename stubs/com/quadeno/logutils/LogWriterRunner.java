@@ -6,7 +6,6 @@ import com.appiancorp.suiteapi.process.framework.SmartServiceContext;
 import org.apache.log4j.BasicConfigurator;
 
 public class LogWriterRunner {
-    // Arguments: text, durationSeconds, intervalSeconds.
     public static void main(String[] args) throws Exception {
         BasicConfigurator.configure();
         LogWriter logWriter = new LogWriter(new SmartServiceContext());

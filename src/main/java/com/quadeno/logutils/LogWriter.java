@@ -27,11 +27,13 @@ public class LogWriter extends AppianSmartService {
     private static final String PROPERTIES_FILE = "/logwriter/myplugin.properties";
 
     public void run() throws SmartServiceException {
+        if (intervalSeconds == 0) {
+            throw new SmartServiceException();
+        }
         getResourceForPlugin();
         try {
             // Long integer division drops any remainder, so duration 10 and interval 3 give 3 log
-            // entries and about 9 seconds of sleep. A zero interval throws ArithmeticException,
-            // which the catch below does not handle.
+            // entries and about 9 seconds of sleep.
             for (int i = 0; i < (durationSeconds / intervalSeconds); i++) {
                 LOG.info(text);
                 LOG.info("Going to sleep for " + intervalSeconds + " secs.");
@@ -42,10 +44,11 @@ public class LogWriter extends AppianSmartService {
             LOG.info("Loop completed. Smart Service code is going to exit.");
 
         } catch (InterruptedException ie) {
-            // An interrupt ends the loop early and skips the completion message; run then returns
-            // normally without rethrowing.
+            // An interrupt ends the loop early and skips the completion message.
             ie.printStackTrace();
             LOG.error("An InterruptedException has occurred", ie);
+            Thread.currentThread().interrupt();
+            throw new SmartServiceException();
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.appiancorp.suiteapi.process.exceptions.SmartServiceException;
 import com.appiancorp.suiteapi.process.framework.SmartServiceContext;
 
 import java.io.StringWriter;
@@ -14,8 +15,9 @@ import org.apache.log4j.WriterAppender;
 import org.junit.Test;
 
 public class LogWriterTest {
+    private final StringWriter log = new StringWriter();
+
     private String runLogWriter(long durationSeconds, long intervalSeconds) throws Exception {
-        StringWriter log = new StringWriter();
         Logger.getLogger(LogWriter.class).addAppender(new WriterAppender(new PatternLayout("%m%n"), log));
         LogWriter logWriter = new LogWriter(new SmartServiceContext());
         logWriter.setText("hello");
@@ -32,11 +34,15 @@ public class LogWriterTest {
                 + "Loop completed. Smart Service code is going to exit.\n", runLogWriter(3, 2));
     }
 
-    @Test
+    @Test(expected = SmartServiceException.class)
     public void interruptEndsLoopWithoutCompletion() throws Exception {
         Thread.currentThread().interrupt();
-        String log = runLogWriter(3, 1);
-        assertTrue(log.contains("An InterruptedException has occurred"));
-        assertFalse(log.contains("Loop completed"));
+        try {
+            runLogWriter(3, 1);
+        } finally {
+            assertTrue(Thread.interrupted());
+            assertTrue(log.toString().contains("An InterruptedException has occurred"));
+            assertFalse(log.toString().contains("Loop completed"));
+        }
     }
 }
